@@ -61,7 +61,7 @@ public class BAEditor {
             return false;
         }
         radiusOut[0] = CVector.Len(new CVector(center), new CVector(pointOut));
-        radiusOut[1] = screenDistance(ctxt, center, pointOut);
+        radiusOut[1] = planeDistance(toScreen(ctxt, center), toScreen(ctxt, pointOut));
         return true;
     }
 
@@ -72,9 +72,9 @@ public class BAEditor {
         return p;
     }
 
-    private static double screenDistance(long ctxt, double[] a, double[] b) {
-        double[] sa = toScreen(ctxt, a), sb = toScreen(ctxt, b);
-        return Math.hypot(sb[0] - sa[0], sb[1] - sa[1]);
+    /** The distance of two screen points, across the screen. */
+    private static double planeDistance(double[] a, double[] b) {
+        return Math.hypot(b[0] - a[0], b[1] - a[1]);
     }
 
     public void initCursorTypes(int type, boolean snap, boolean show) {
@@ -102,7 +102,7 @@ public class BAEditor {
                 return editor.result = false;
             }
             double[] s = toScreen(editor.ctxt, editor.clicks[i]);
-            editor.circleRad = screenDistance(editor.ctxt, editor.clicks[0], editor.clicks[i]);
+            editor.circleRad = planeDistance(start, s);
             editor.drawCursor((int) Math.round(s[0]), (int) Math.round(s[1]));
         }
         return editor.result = true;

@@ -1,6 +1,7 @@
 import javax.vecmath.AxisAngle4d;
 import javax.vecmath.Matrix4d;
 import javax.vecmath.Point3d;
+import javax.vecmath.Vector3d;
 
 /**
  * Stand-in for the CAD host's transform: a 4x4 matrix kept by vecmath. tform_Vector applies it
@@ -25,17 +26,19 @@ public class Tform {
         turn.set(new AxisAngle4d(p1[0] - p0[0], p1[1] - p0[1], p1[2] - p0[2], angle));
         Point3d moved = new Point3d(p0);
         turn.transform(moved);
-        turn.setTranslation(new javax.vecmath.Vector3d(p0[0] - moved.x, p0[1] - moved.y, p0[2] - moved.z));
+        turn.setTranslation(new Vector3d(p0[0] - moved.x, p0[1] - moved.y, p0[2] - moved.z));
         matrix.mul(turn, matrix);
     }
 
     public void tform_Vector(double[] out, double[] in, boolean forward) {
-        Matrix4d m = new Matrix4d(matrix);
-        if (!forward) {
-            m.invert();
-        }
         Point3d p = new Point3d(in);
-        m.transform(p);
+        if (forward) {
+            matrix.transform(p);
+        } else {
+            Matrix4d inverse = new Matrix4d(matrix);
+            inverse.invert();
+            inverse.transform(p);
+        }
         p.get(out);
     }
 }
