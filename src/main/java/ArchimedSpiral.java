@@ -192,10 +192,10 @@ public class ArchimedSpiral extends BADialog {
 
     private void initItemsControl() {
         try {
-            // CurveApp gets an explicit default of "1.0"; if a registration fails, the error is
+            // CurveApp gets an explicit default of "10.0"; if a registration fails, the error is
             // shown and loading still goes ahead below.
             worm.addControl(amountOfTurns, "AmountOfTurns");
-            worm.addControl(curveApproximation, "CurveApp", "1.0");
+            worm.addControl(curveApproximation, "CurveApp", "10.0");
         } catch (BookWormException bwex) {
             bwex.displayError();
         }

@@ -52,6 +52,7 @@ class ArchimedSpiralTest {
     @Test
     void valuesFallBackToInitialAndMinimum() {
         ArchimedSpiral dialog = new ArchimedSpiral();
+        assertEquals(2 * Math.PI / 10, dialog.getCurveApp(), 1e-9);
         dialog.amountOfTurns.setText("many");
         dialog.curveApproximation.setText("x");
         assertEquals(2 * Math.PI, dialog.getTurnsAmount(), 1e-9);
