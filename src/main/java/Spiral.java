@@ -14,46 +14,46 @@ public class Spiral extends bCAD {
         CVector[] SpiralDir = {
                 new CVector(0.0, 0.0, 0.), new CVector(0., 0., 1.)
         };
-        double LineLen, And;
-        And = 0.;
+        double LineLen, CurAngle;
+        CurAngle = 0.;
         Tform AngTform = new Tform();
-        CVector Vector = new CVector(), CHPoint = new CVector();
+        CVector Vector = new CVector(), StartRadVector = new CVector();
         if (SpAngLen == 0.) {
             return null;
         }
         // Radius growth per radian: with StartRad 2, FinRad 12 and a sweep of 2π, LineLen is 10 /
-        // 2π, so the vertex at And = π lies 2 + 5 = 7 from Point.
+        // 2π, so the vertex at CurAngle = π lies 2 + 5 = 7 from Point.
         LineLen = (FinRad - StartRad) / SpAngLen;
         // Makes one vertex more than the number of whole steps, so a sweep of 10 steps yields 11
         // vertices that include both ends.
-        int i, Bump = (int) (SpAngLen / Angle) + 1;
-        MLine ml1 = new MLine(Bump);
+        int i, VertexCount = (int) (SpAngLen / Angle) + 1;
+        MLine ml1 = new MLine(VertexCount);
         SDir.Normalize();
         Vector.ReInit(SDir);
-        // Vector (the unit direction) and CHPoint (the direction times StartRad) stay parallel, so
-        // each vertex lies StartRad + LineLen * And from Point.
-        CHPoint.ReInit(SDir);
-        CHPoint.Mult(StartRad);
+        // Vector (the unit direction) and StartRadVector (the direction times StartRad) stay
+        // parallel, so each vertex lies StartRad + LineLen * CurAngle from Point.
+        StartRadVector.ReInit(SDir);
+        StartRadVector.Mult(StartRad);
         // Rotations turn about the Z axis through the origin (SpiralDir), which is why bcadmain
         // moves the axis points into the user system first; here the start vectors are turned once
         // by the whole sweep, and each step below turns them by Angle with the opposite
         // tform_Vector flag.
         AngTform.rotate(SpiralDir[0].vect, SpiralDir[1].vect, SpAngLen);
         AngTform.tform_Vector(Vector.vect, Vector.vect, false);
-        AngTform.tform_Vector(CHPoint.vect, CHPoint.vect, false);
+        AngTform.tform_Vector(StartRadVector.vect, StartRadVector.vect, false);
         AngTform.identity();
         AngTform.rotate(SpiralDir[0].vect, SpiralDir[1].vect, Angle);
-        for (i = 0; i < Bump; i++) {
+        for (i = 0; i < VertexCount; i++) {
             ml1.InitVertex(Vector, i);
-            ml1.GetVertex(i).Mult(LineLen * And);
-            ml1.GetVertex(i).Add(CHPoint);
+            ml1.GetVertex(i).Mult(LineLen * CurAngle);
+            ml1.GetVertex(i).Add(StartRadVector);
             ml1.GetVertex(i).Add(Point);
             //трансформируем вершину из user в world
             transformToWorldCS(ctxt, ml1.GetVertexCoords(i));
 
             AngTform.tform_Vector(Vector.vect, Vector.vect, true);
-            AngTform.tform_Vector(CHPoint.vect, CHPoint.vect, true);
-            And += Angle;
+            AngTform.tform_Vector(StartRadVector.vect, StartRadVector.vect, true);
+            CurAngle += Angle;
         }
         FinalMas = ml1.CloneVertices();
         return FinalMas;
@@ -71,18 +71,18 @@ public class Spiral extends bCAD {
         CVector[] SpiralDir = {
                 new CVector(0.0, 0.0, 0.), new CVector(0., 0., 1.)
         };
-        CVector Ca = new CVector(1.0, 0., 0.);
-        double LineLen, And;
-        And = 0.;
+        CVector GlobX = new CVector(1.0, 0., 0.);
+        double LineLen, CurAngle;
+        CurAngle = 0.;
         Tform AngTform = new Tform(), AngTform2;
-        CVector Vector = new CVector(), CHPoint = new CVector();
+        CVector Vector = new CVector(), StartRadVector = new CVector();
         CVector DownLen = new CVector();
         if (SpAngLen == 0.) {
             return null;
         }
         // Unlike the flat case there is no extra vertex, so 10 steps give 10 vertices.
-        int i, Bump = (int) (SpAngLen / Angle);
-        MLine ml1 = new MLine(Bump);
+        int i, VertexCount = (int) (SpAngLen / Angle);
+        MLine ml1 = new MLine(VertexCount);
         CVector GlobZ = new CVector(0., 0., 1.), VSubtr;
         VSubtr = CVector.Subtract(Point, SDir);
         // AngTform2 turns the local Z axis onto the base-to-vertex direction VSubtr, so the helix
@@ -91,23 +91,23 @@ public class Spiral extends bCAD {
 
         // Height per step: an axis 10 long with 10 steps gives 1, and VSubtr becomes that single
         // step along local Z.
-        LineLen = VSubtr.Mod() / Bump;
+        LineLen = VSubtr.Mod() / VertexCount;
         VSubtr.ReInit(0., 0., LineLen);
         // LineLen is reused for the radius change per radian; for a cylinder both radii are equal
         // so it is 0, and for a cone without a vertex radius FinRad is 0 and the spiral narrows to
         // the axis.
         LineLen = (FinRad - StartRad) / SpAngLen;
-        Vector.ReInit(Ca);
-        CHPoint.ReInit(Ca);
-        CHPoint.Mult(StartRad);
+        Vector.ReInit(GlobX);
+        StartRadVector.ReInit(GlobX);
+        StartRadVector.Mult(StartRad);
         AngTform.rotate(SpiralDir[0].vect, SpiralDir[1].vect, Angle);
-        for (i = 0; i < Bump; i++) {
+        for (i = 0; i < VertexCount; i++) {
             // Height is added before the vertex is formed, so vertex i sits at i+1 steps; with a
             // step of 1 and 10 vertices the last one is at height 10, on the vertex point.
             DownLen.Add(VSubtr);
             ml1.InitVertex(Vector, i);
-            ml1.GetVertex(i).Mult(LineLen * And);
-            ml1.GetVertex(i).Add(CHPoint);
+            ml1.GetVertex(i).Mult(LineLen * CurAngle);
+            ml1.GetVertex(i).Add(StartRadVector);
             ml1.GetVertex(i).Add(DownLen);
             AngTform2.tform_Vector(ml1.GetVertexCoords(i), ml1.GetVertexCoords(i), false);
             // After the rotation the vertex is offset by SDir, the base centre, so the helix rises
@@ -115,8 +115,8 @@ public class Spiral extends bCAD {
             ml1.GetVertex(i).Add(SDir);
 
             AngTform.tform_Vector(Vector.vect, Vector.vect, true);
-            AngTform.tform_Vector(CHPoint.vect, CHPoint.vect, true);
-            And += Angle;
+            AngTform.tform_Vector(StartRadVector.vect, StartRadVector.vect, true);
+            CurAngle += Angle;
         }
         FinalMas = ml1.CloneVertices();
         return FinalMas;
