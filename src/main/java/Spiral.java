@@ -10,7 +10,6 @@ public class Spiral extends bCAD {
     public long ctxt;
 
     public double[] createPlaneSpiral(CVector Point, CVector SDir, double StartRad, double FinRad, double SpAngLen, double Angle) {
-        double[] FinalMas;
         CVector[] SpiralDir = {
                 new CVector(0.0, 0.0, 0.), new CVector(0., 0., 1.)
         };
@@ -55,8 +54,7 @@ public class Spiral extends bCAD {
             AngTform.tform_Vector(StartRadVector.vect, StartRadVector.vect, true);
             CurAngle += Angle;
         }
-        FinalMas = ml1.CloneVertices();
-        return FinalMas;
+        return ml1.CloneVertices();
     }//createPlaneSpiral
 
     public long getVersion() {
@@ -67,7 +65,6 @@ public class Spiral extends bCAD {
     }
 
     public double[] create3DSpiral(CVector Point, CVector SDir, double StartRad, double FinRad, double SpAngLen, double Angle) {
-        double[] FinalMas;
         CVector[] SpiralDir = {
                 new CVector(0.0, 0.0, 0.), new CVector(0., 0., 1.)
         };
@@ -118,8 +115,7 @@ public class Spiral extends bCAD {
             AngTform.tform_Vector(StartRadVector.vect, StartRadVector.vect, true);
             CurAngle += Angle;
         }
-        FinalMas = ml1.CloneVertices();
-        return FinalMas;
+        return ml1.CloneVertices();
     }//create3DSpiral
 
     //переводит точки из пользовательской системы в мировую систему
