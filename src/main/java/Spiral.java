@@ -64,7 +64,7 @@ public class Spiral extends bCAD {
     public void Spiral() {
     }
 
-    public double[] create3DSpiral(CVector Point, CVector SDir, double StartRad, double FinRad, double SpAngLen, double Angle) {
+    public double[] create3DSpiral(CVector Point, CVector BasePoint, double StartRad, double FinRad, double SpAngLen, double Angle) {
         CVector[] SpiralDir = {
                 new CVector(0.0, 0.0, 0.), new CVector(0., 0., 1.)
         };
@@ -81,7 +81,7 @@ public class Spiral extends bCAD {
         int i, VertexCount = (int) (SpAngLen / Angle);
         MLine ml1 = new MLine(VertexCount);
         CVector GlobZ = new CVector(0., 0., 1.), VSubtr;
-        VSubtr = CVector.Subtract(Point, SDir);
+        VSubtr = CVector.Subtract(Point, BasePoint);
         // AngTform2 turns the local Z axis onto the base-to-vertex direction VSubtr, so the helix
         // is built upright and then tilted onto the picked axis.
         AngTform2 = CVector.getDefinedRotation(GlobZ, VSubtr);
@@ -107,9 +107,9 @@ public class Spiral extends bCAD {
             ml1.GetVertex(i).Add(StartRadVector);
             ml1.GetVertex(i).Add(DownLen);
             AngTform2.tform_Vector(ml1.GetVertexCoords(i), ml1.GetVertexCoords(i), false);
-            // After the rotation the vertex is offset by SDir, the base centre, so the helix rises
-            // from the base toward Point.
-            ml1.GetVertex(i).Add(SDir);
+            // After the rotation the vertex is offset by BasePoint, the base centre, so the helix
+            // rises from the base toward Point.
+            ml1.GetVertex(i).Add(BasePoint);
 
             AngTform.tform_Vector(Vector.vect, Vector.vect, true);
             AngTform.tform_Vector(StartRadVector.vect, StartRadVector.vect, true);
