@@ -127,9 +127,9 @@ public class Spiral extends bCAD {
 
     public void bcadmain(long ctxt) {
         double[] FinalMas = null;
-        ArchimedSpiral Spiral = new ArchimedSpiral();
-        Spiral.showDialog();
-        if (Spiral.result == false) {
+        ArchimedSpiral Dialog = new ArchimedSpiral();
+        Dialog.showDialog();
+        if (Dialog.result == false) {
             return;
         }
 
@@ -137,41 +137,41 @@ public class Spiral extends bCAD {
         this.ctxt = ctxt;
 
         // A new editor is made for each command, so its pass counter and results start fresh.
-        SpiralEditor SpiralPlane = new SpiralEditor(this.ctxt);
-        switch (Spiral.spType) {
+        SpiralEditor Editor = new SpiralEditor(this.ctxt);
+        switch (Dialog.spType) {
             case (SpiralEditor.cType_Flat):
-                if (SpiralPlane.getFlatSpiralGeometry(Spiral.flag) == false) {
+                if (Editor.getFlatSpiralGeometry(Dialog.flag) == false) {
                     return;
                 }
-                transformToUserCS(this.ctxt, SpiralPlane.axis[0]);//преобразовываем из мировой CS в юзерскую
-                transformToUserCS(this.ctxt, SpiralPlane.axis[1]);//преобразовываем из мировой CS в юзерскую
+                transformToUserCS(this.ctxt, Editor.axis[0]);//преобразовываем из мировой CS в юзерскую
+                transformToUserCS(this.ctxt, Editor.axis[1]);//преобразовываем из мировой CS в юзерскую
 
                 // SDir is the direction from the centre to the picked radius point, so the spiral
                 // starts along that line; radius[0][0] is the inner radius and stays 0 unless the
                 // ring variant asked for it.
-                FinalMas = createPlaneSpiral(new CVector(SpiralPlane.axis[0]),
-                        CVector.Subtract(SpiralPlane.axis[1], SpiralPlane.axis[0]),
-                        SpiralPlane.radius[0][0], SpiralPlane.radius[1][0], Spiral.getTurnsAmount(), Spiral.getCurveApp());
+                FinalMas = createPlaneSpiral(new CVector(Editor.axis[0]),
+                        CVector.Subtract(Editor.axis[1], Editor.axis[0]),
+                        Editor.radius[0][0], Editor.radius[1][0], Dialog.getTurnsAmount(), Dialog.getCurveApp());
                 break;
             case (SpiralEditor.cType_Cyl):
-                SpiralPlane.getCylSpiralGeometry();
+                Editor.getCylSpiralGeometry();
                 break;
             case (SpiralEditor.cType_Cone):
-                SpiralPlane.getConeSpiralGeometry(Spiral.flag);
+                Editor.getConeSpiralGeometry(Dialog.flag);
                 break;
         }
 
         // Covers the cylinder and cone paths, whose getters report success through the editor's
         // result field.
-        if (SpiralPlane.result == false) {
+        if (Editor.result == false) {
             return;
         }
         // FinalMas is still null after the cylinder and cone cases, which leave the geometry to
         // create3DSpiral.
         if (FinalMas == null) {
-            FinalMas = create3DSpiral(new CVector(SpiralPlane.axis[0]),
-                    new CVector(SpiralPlane.axis[1]),
-                    SpiralPlane.radius[0][0], SpiralPlane.radius[1][0], Spiral.getTurnsAmount(), Spiral.getCurveApp());
+            FinalMas = create3DSpiral(new CVector(Editor.axis[0]),
+                    new CVector(Editor.axis[1]),
+                    Editor.radius[0][0], Editor.radius[1][0], Dialog.getTurnsAmount(), Dialog.getCurveApp());
         }
 
         // The vertices are already in world coordinates, so the transform is reset before they are
