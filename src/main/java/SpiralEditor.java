@@ -130,8 +130,8 @@ public class SpiralEditor extends BAEditor {
         //radius[1][0]- радиус спирали(max)
         this.adCursor = cType_Flat;
         initCursorTypes(257, true, true);
-        String centerVertex = BAMessenger.getString(SpiralMessages.ids_selectCenterVertex);
-        boolean firstPass = getVertex(this.ctxt, axis[0], centerVertex);
+        boolean firstPass = getVertex(this.ctxt, axis[0],
+                BAMessenger.getString(SpiralMessages.ids_selectCenterVertex));
         if (!firstPass) {
             return result = false;
         }
@@ -175,10 +175,10 @@ public class SpiralEditor extends BAEditor {
         //axis[0]-точка вершины
         //axis[1]-центр основания
         //radius[0][0], radius[1][0]-radius of base
-        boolean fp = getAxis(this.ctxt, axis[0], axis[1],
+        boolean firstPass = getAxis(this.ctxt, axis[0], axis[1],
                 BAMessenger.getString(SpiralMessages.ids_selectVertexPoint),
                 BAMessenger.getString(SpiralMessages.ids_selectBasePoint));
-        if (!fp) {
+        if (!firstPass) {
             return result = false;
         }
 
