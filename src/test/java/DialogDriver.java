@@ -13,12 +13,16 @@ import javax.swing.SwingUtilities;
  */
 class DialogDriver {
     static Thread drive(Consumer<JDialog> action) {
+        Thread shower = Thread.currentThread();
         Thread thread = new Thread(() -> {
             try {
-                for (int wait = 0; wait < 500; wait++) {
+                for (int wait = 0; wait < 3000; wait++) {
                     Thread.sleep(20);
                     for (Window w : Window.getWindows()) {
-                        if (w instanceof JDialog dialog && dialog.isShowing()) {
+                        // Acts only once the shower waits in the modal loop: a close before
+                        // that would leave it waiting for good.
+                        if (w instanceof JDialog dialog && dialog.isShowing()
+                                && shower.getState() == Thread.State.WAITING) {
                             SwingUtilities.invokeAndWait(() -> action.accept(dialog));
                             return;
                         }
